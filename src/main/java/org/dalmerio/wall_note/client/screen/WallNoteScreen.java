@@ -101,7 +101,6 @@ public class WallNoteScreen extends BaseGuiScreen {
                 // The flag must change before the rebuild so that setup takes the preview branch.
                 isPreviewMode = true;
                 method_41843();
-                method_25426();
             }
         });
         method_37063(doneButton);
@@ -138,7 +137,6 @@ public class WallNoteScreen extends BaseGuiScreen {
             backButton.onPress(() -> {
                 isPreviewMode = false;
                 method_41843();
-                method_25426();
             });
             method_37063(backButton);
         }
@@ -160,7 +158,6 @@ public class WallNoteScreen extends BaseGuiScreen {
                 ClientPlayNetworking.send(new SignNotePayload(currentUrl, hand));
                 isSigned = true;
                 method_41843();
-                method_25426();
             });
             method_37063(signButton);
         }
