@@ -52,7 +52,7 @@ public class WallNoteBlockScreen extends class_437 {
             imageWidget.render(context, mouseX, mouseY, delta);
         } else {
             class_2561 noData = class_2561.method_43471("gui.wall_note.no_data");
-            context.method_27534(this.field_22793, noData, this.field_22789 / 2, this.field_22790 / 2, 0xFFFFFF);
+            context.method_27534(this.field_22793, noData, this.field_22789 / 2, this.field_22790 / 2, 0xFFFFFFFF);
         }
 
         // Super's drawing runs after the image, so it lands above it.
