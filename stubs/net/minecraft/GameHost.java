@@ -88,13 +88,13 @@ public final class GameHost {
         return entries.items;
     }
 
-    /** Uses the item in the hand, on the client world, then on the server world. */
+    // Uses the item in the hand, on the client world, then on the server world.
     public static class_1269 useItem(class_1268 hand) {
         player.method_5998(hand).method_7909().method_7836(clientWorld, player, hand);
         return player.method_5998(hand).method_7909().method_7836(server.method_30002(), player, hand);
     }
 
-    /** Uses the block item in the hand on a position: places its block and block entity, then postPlacement. */
+    // Uses the block item in the hand on a position: places its block and block entity, then postPlacement.
     public static void useItemOnBlock(class_1268 hand, class_2338 pos) {
         class_1799 stack = player.method_5998(hand);
         class_1747 item = (class_1747) stack.method_7909();
@@ -129,14 +129,14 @@ public final class GameHost {
         return state == null ? null : state.block;
     }
 
-    /** Loads data/<namespace>/recipe/<path>.json through the codec of the serializer that its type names. */
+    // Loads data/<namespace>/recipe/<path>.json through the codec of the serializer that its type names.
     public static class_1852 loadRecipe(class_2960 id) throws IOException {
         JsonObject json = json("data/" + id.namespace() + "/recipe/" + id.method_12832() + ".json");
         String[] type = json.get("type").getAsString().split(":", 2);
         return (class_1852) class_7923.field_41189.method_63535(class_2960.method_60655(type[0], type[1])).method_53736().decode(json);
     }
 
-    /** Crafts on a grid as the crafting table does; the grid is left as the player would find it after taking the result. */
+    // Crafts on a grid as the crafting table does; the grid is left as the player would find it after taking the result.
     public static class_1799 craft(class_1852 recipe, int width, int height, List<class_1799> grid) {
         class_9694 input = new class_9694(width, height, grid);
         if (!recipe.method_8115(input, server.method_30002())) {

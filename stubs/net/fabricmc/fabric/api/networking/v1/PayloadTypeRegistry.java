@@ -27,7 +27,7 @@ public final class PayloadTypeRegistry {
         codecs.put(id.id(), codec);
     }
 
-    /** Encodes the payload into bytes with its registered codec and decodes it again, as the connection does. */
+    // Encodes the payload into bytes with its registered codec and decodes it again, as the connection does.
     @SuppressWarnings("unchecked")
     public class_8710 transfer(class_8710 payload) {
         var codec = (class_9139<class_9129, class_8710>) codecs.get(payload.method_56479().id());
