@@ -37,6 +37,8 @@ public final class GameHost {
         client = new class_310();
         clientWorld = new class_1937(true);
         player = new class_3222();
+        player.world = server.method_30002();
+        player.method_5814(0, 64, 0);
         JsonObject mod = json("fabric.mod.json");
         for (Map.Entry<String, JsonElement> entry : json("assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet()) {
             class_5250.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString());
@@ -98,7 +100,7 @@ public final class GameHost {
     public static void useItemOnBlock(class_1268 hand, class_2338 pos) {
         class_1799 stack = player.method_5998(hand);
         class_1747 item = (class_1747) stack.method_7909();
-        class_3218 world = server.method_30002();
+        class_3218 world = (class_3218) player.method_37908();
         class_2680 state = item.block.method_9564();
         world.blocks.put(pos, state);
         if (item.block instanceof class_2343 provider) {
@@ -111,13 +113,13 @@ public final class GameHost {
     }
 
     public static class_1269 useBlock(class_2338 pos) {
-        class_3218 world = server.method_30002();
+        class_3218 world = (class_3218) player.method_37908();
         class_2680 state = world.blocks.get(pos);
         return state.block.method_55766(state, world, pos, player, new class_3965());
     }
 
     public static void breakBlock(class_2338 pos) {
-        class_3218 world = server.method_30002();
+        class_3218 world = (class_3218) player.method_37908();
         class_2680 state = world.blocks.get(pos);
         state.block.method_9576(world, pos, state, player);
         world.blocks.remove(pos);

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's PlayerEntity (intermediary class_1657): the main hand is the inventory's first slot.
+// Stand-in for Minecraft's PlayerEntity (intermediary class_1657): the main hand is the inventory's first slot;
+// the world and position that the game keeps on Entity (class_1297) are kept here.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,6 +10,24 @@ public class class_1657 {
     private class_1799 offHand = class_1799.field_8037;
     private boolean sneaking;
     public final List<class_1799> droppedItems = new ArrayList<>();
+    public class_1937 world;
+    private double x;
+    private double y;
+    private double z;
+
+    public class_1937 method_37908() {
+        return world;
+    }
+
+    public void method_5814(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double method_5649(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
 
     public class_1799 method_5998(class_1268 hand) {
         return hand == class_1268.field_5808 ? inventory.field_7547.get(0) : offHand;

@@ -21,6 +21,12 @@ public class class_1937 {
         return blockEntities.get(pos);
     }
 
+    // Whether the player may change the block at pos. The game's server world refuses spawn-protected positions and
+    // those outside the world border; this host has neither.
+    public boolean method_8505(class_1657 player, class_2338 pos) {
+        return true;
+    }
+
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
     }
 }

@@ -59,10 +59,14 @@ public class Wall_note implements ModInitializer {
 		// Регистрируем обработчик для обновления изображения в блоке
 		ServerPlayNetworking.registerGlobalReceiver(UpdateBlockImagePayload.ID, (payload, context) -> {
 			context.server().execute(() -> {
-				var world = context.server().method_30002();
-				var blockEntity = world.method_8321(payload.pos());
+				var player = context.player();
+				var world = player.method_37908();
+				var pos = payload.pos();
+				var blockEntity = world.method_8321(pos);
 				
-				if (blockEntity instanceof WallNoteBlockEntity wallNote) {
+				// Только игрок рядом с листом и с правом менять блок
+				if (blockEntity instanceof WallNoteBlockEntity wallNote && world.method_8505(player, pos)
+						&& player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) < 64.0) {
 					wallNote.setImageUrl(payload.imageUrl());
 				}
 			});

@@ -15,6 +15,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2622;
+import net.minecraft.class_3218;
 
 import org.dalmerio.wall_note.block.ModBlocks;
 import org.dalmerio.wall_note.block.WallNoteBlockEntity;
@@ -70,6 +71,22 @@ class HangNoteTest {
         ClientPlayNetworking.send(new UpdateBlockImagePayload(blank, "https://localhost/b.png"));
         assertTrue(GameHost.server.method_30002().method_14178().pendingUpdates.contains(blank));
         assertEquals("https://localhost/b.png", openedUrl(blank));
+    }
+
+    @Test
+    void anUpdateReachesOnlyANoteInThePlayersWorldAndReach() {
+        class_2338 pos = new class_2338(6, 64, 1);
+        place(new class_1799(ModItems.WALL_NOTE_BLOCK_ITEM), pos);
+        class_3218 nether = new class_3218();
+        GameHost.player.world = nether;
+        place(new class_1799(ModItems.WALL_NOTE_BLOCK_ITEM), pos);
+        ClientPlayNetworking.send(new UpdateBlockImagePayload(pos, "https://localhost/d.png"));
+        assertEquals("https://localhost/d.png", ((WallNoteBlockEntity) nether.method_8321(pos)).getImageUrl());
+        assertEquals("", blockEntity(pos).getImageUrl());
+
+        GameHost.player.method_5814(5.5, 64, 20);
+        ClientPlayNetworking.send(new UpdateBlockImagePayload(pos, "https://localhost/e.png"));
+        assertEquals("https://localhost/d.png", ((WallNoteBlockEntity) nether.method_8321(pos)).getImageUrl());
     }
 
     @Test
