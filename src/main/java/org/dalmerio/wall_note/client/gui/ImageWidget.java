@@ -71,9 +71,10 @@ public class ImageWidget {
                     throw new Exception("HTTP " + connection.getResponseCode());
                 }
                 
-                InputStream inputStream = connection.getInputStream();
-                class_1011 nativeImage = class_1011.method_4309(inputStream);
-                inputStream.close();
+                class_1011 nativeImage;
+                try (InputStream inputStream = connection.getInputStream()) {
+                    nativeImage = class_1011.method_4309(inputStream);
+                }
                 
                 if (nativeImage == null) {
                     throw new Exception("Failed to decode image");
