@@ -18,6 +18,9 @@ import net.minecraft.class_9334;
 import net.minecraft.class_9694;
 import net.minecraft.class_9695;
 
+import org.dalmerio.wall_note.item.ModItems;
+import org.dalmerio.wall_note.item.WallNoteItem;
+
 /**
  * Copies a written wall note using one paper: the note stays in the grid and the copy gets extra
  * lore.
@@ -44,7 +47,7 @@ public class WallNoteCopyRecipe extends class_1852 {
             class_1799 stack = input.method_59984(i);
             if (!stack.method_7960()) {
                 itemCount++;
-                if (stack.method_31574(org.dalmerio.wall_note.item.ModItems.WALL_NOTE_WRITTEN)) {
+                if (stack.method_31574(ModItems.WALL_NOTE_WRITTEN)) {
                     if (!writtenNote.method_7960()) return false;
                     writtenNote = stack;
                 } else if (stack.method_31574(class_1802.field_8407)) {
@@ -68,7 +71,7 @@ public class WallNoteCopyRecipe extends class_1852 {
         
         for (int i = 0; i < input.method_59991() * input.method_59992(); i++) {
             class_1799 stack = input.method_59984(i);
-            if (stack.method_31574(org.dalmerio.wall_note.item.ModItems.WALL_NOTE_WRITTEN)) {
+            if (stack.method_31574(ModItems.WALL_NOTE_WRITTEN)) {
                 writtenNote = stack;
                 break;
             }
@@ -78,7 +81,7 @@ public class WallNoteCopyRecipe extends class_1852 {
         
         class_1799 copy = writtenNote.method_7972();
         
-        String originalUrl = org.dalmerio.wall_note.item.WallNoteItem.getText(writtenNote);
+        String originalUrl = WallNoteItem.getText(writtenNote);
         // Lore is added only when the note has text. It replaces any lore the copy already had.
         if (!originalUrl.isEmpty()) {
             // Add copy lore
@@ -100,7 +103,7 @@ public class WallNoteCopyRecipe extends class_1852 {
         
         for (int i = 0; i < input.method_59991() * input.method_59992(); i++) {
             class_1799 stack = input.method_59984(i);
-            if (stack.method_31574(org.dalmerio.wall_note.item.ModItems.WALL_NOTE_WRITTEN)) {
+            if (stack.method_31574(ModItems.WALL_NOTE_WRITTEN)) {
                 // A duplicate goes back into the note's slot, so the original note survives
                 // crafting.
                 remainders.set(i, stack.method_7972());
@@ -130,10 +133,10 @@ public class WallNoteCopyRecipe extends class_1852 {
      * input must actually be a class_9694; the cast throws for any other type.
      */
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 lookup) {
-        return craft((class_9694) (Object) input, lookup);
+        return craft((class_9694) input, lookup);
     }
     
     public boolean method_8115(class_9695 input, class_1937 world) {
-        return matches((class_9694) (Object) input, world);
+        return matches((class_9694) input, world);
     }
 }
