@@ -23,8 +23,7 @@ public class WallNoteBlockEntity extends class_2586 {
 
     public WallNoteBlockEntity(class_2338 pos, class_2680 state) {
         super(ModBlockEntities.WALL_NOTE_BLOCK_ENTITY, pos, state);
-        String key = getDataKey();
-        String savedUrl = PERSISTENT_DATA.get(key);
+        String savedUrl = PERSISTENT_DATA.get(getDataKey());
         if (savedUrl != null && !savedUrl.isEmpty()) {
             this.imageUrl = savedUrl;
         }
@@ -52,8 +51,7 @@ public class WallNoteBlockEntity extends class_2586 {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        String key = getDataKey();
-        PERSISTENT_DATA.put(key, imageUrl);
+        PERSISTENT_DATA.put(getDataKey(), imageUrl);
         cleanupCache();
         method_5431();
         if (field_11863 != null && !field_11863.method_8608()) {
@@ -74,8 +72,7 @@ public class WallNoteBlockEntity extends class_2586 {
     protected void method_11014(class_11368 view) {
         super.method_11014(view);
         this.imageUrl = view.method_71428("ImageUrl", "");
-        String key = getDataKey();
-        PERSISTENT_DATA.put(key, this.imageUrl);
+        PERSISTENT_DATA.put(getDataKey(), this.imageUrl);
     }
 
     @Nullable
@@ -92,7 +89,6 @@ public class WallNoteBlockEntity extends class_2586 {
     }
 
     public void onRemoved() {
-        String key = getDataKey();
-        PERSISTENT_DATA.remove(key);
+        PERSISTENT_DATA.remove(getDataKey());
     }
 }

@@ -4,7 +4,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_310;
 
 import org.dalmerio.wall_note.client.screen.WallNoteBlockScreen;
 import org.dalmerio.wall_note.network.OpenBlockScreenPayload;
@@ -15,8 +14,7 @@ public class Wall_noteClient implements ClientModInitializer {
     public void onInitializeClient() {
         ClientPlayNetworking.registerGlobalReceiver(OpenBlockScreenPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
-                class_310 client = context.client();
-                client.method_1507(new WallNoteBlockScreen(payload.pos(), payload.imageUrl()));
+                context.client().method_1507(new WallNoteBlockScreen(payload.pos(), payload.imageUrl()));
             });
         });
 

@@ -67,7 +67,7 @@ public class ImageWidget {
                 connection.setReadTimeout(5000);
                 connection.connect();
                 
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new Exception("HTTP " + connection.getResponseCode());
                 }
                 
